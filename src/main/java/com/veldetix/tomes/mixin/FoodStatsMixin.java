@@ -35,7 +35,6 @@ abstract class FoodStatsMixin {
         		} else {
         			player.func_70691_i(saturation / 6.0F);
         		}
-        		this.func_75113_a(saturation);
         		this.field_75123_d = 0;
         	} else if (this.field_75127_a >= 18 && player.func_70996_bM()) {
         		// With Leaden Veins, only every other tick heals
@@ -45,7 +44,6 @@ abstract class FoodStatsMixin {
         		// This flips on every call, even without Leaden Veins, so the first heal after
         		// gaining the effect may or may not be skipped.
         		healToggle = !healToggle;
-        		this.func_75113_a(6.0F);
         		this.field_75123_d = 0;
         	}
         }

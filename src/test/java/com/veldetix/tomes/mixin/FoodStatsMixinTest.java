@@ -19,6 +19,7 @@ public class FoodStatsMixinTest {
 	private float healed(float saturation, int foodLevel, int heals) throws Exception {
 		FoodStatsMixin foodStats = new FoodStatsMixin() {
 			public void func_75113_a(float saturationModifier) {
+				throw new AssertionError("FoodStats.tick adds the exhaustion");
 			}
 		};
 		Class<?> mixin = FoodStatsMixin.class;
