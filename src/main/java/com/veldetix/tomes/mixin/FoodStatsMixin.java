@@ -18,7 +18,7 @@ abstract class FoodStatsMixin {
 	@Shadow private float field_75125_b;
 	@Shadow private int field_75127_a;
 	@Shadow private int field_75123_d;
-	@Shadow public abstract void func_75113_a(float saturationModifier);
+	@Shadow public abstract void func_75113_a(float exhaustion);
 	
 	// Replaces the natural regeneration heal; Leaden Veins halves the healing rate.
 	@Redirect(at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/player/PlayerEntity;heal(F)V"), method = "tick")

@@ -18,7 +18,7 @@ public class FoodStatsMixinTest {
 	// Plays FoodStats.tick.
 	private float healed(float saturation, int foodLevel, int heals) throws Exception {
 		FoodStatsMixin foodStats = new FoodStatsMixin() {
-			public void func_75113_a(float saturationModifier) {
+			public void func_75113_a(float exhaustion) {
 				throw new AssertionError("FoodStats.tick adds the exhaustion");
 			}
 		};
