@@ -22,7 +22,7 @@ abstract class FoodStatsMixin {
 	
 	// Replaces the natural regeneration heal; Leaden Veins halves the healing rate.
 	@Redirect(at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/player/PlayerEntity;heal(F)V"), method = "tick")
-	private void tick(PlayerEntity player, float healAmount) {
+	private void heal(PlayerEntity player, float healAmount) {
 		// When field_72995_K is true, the redirected heal call is dropped entirely.
 		if(!player.field_70170_p.field_72995_K) {
 			boolean hasLeadenVeins = player.func_70644_a(EffectInit.leaden_veins);

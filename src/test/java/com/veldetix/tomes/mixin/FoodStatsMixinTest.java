@@ -25,15 +25,15 @@ public class FoodStatsMixinTest {
 		Class<?> mixin = FoodStatsMixin.class;
 		Field saturationField = mixin.getDeclaredField("field_75125_b");
 		Field foodLevelField = mixin.getDeclaredField("field_75127_a");
-		Method tick = mixin.getDeclaredMethod("tick", PlayerEntity.class, float.class);
+		Method heal = mixin.getDeclaredMethod("heal", PlayerEntity.class, float.class);
 		saturationField.setAccessible(true);
 		foodLevelField.setAccessible(true);
-		tick.setAccessible(true);
+		heal.setAccessible(true);
 		saturationField.set(foodStats, saturation);
 		foodLevelField.set(foodStats, foodLevel);
 		player.health = 10.0F;
 		for(int i = 0; i < heals; i++) {
-			tick.invoke(foodStats, player, 1.0F);
+			heal.invoke(foodStats, player, 1.0F);
 		}
 		return player.health - 10.0F;
 	}
